@@ -27,11 +27,12 @@ public class Server implements PluginManager {
 	public void registerEvents(Listener listener, Object plugin) { listeners.add(listener); }
 	public Player getPlayer(String name) { return players.computeIfAbsent(name, Player::new); }
 
-	// "fly", "alice fly" or "bob egg alice"
+	// "fly", "alice fly", "alice jump" or "bob egg alice"
 	public void run(String line) throws Exception {
 		String[] w = line.trim().split(" +");
 		if(w.length < 3){
 			String name = w[w.length - 1];
+			if(name.equals("jump")) getPlayer(w[0]).jump();
 			CommandSender sender = w.length == 1 ? new CommandSender("CONSOLE") : getPlayer(w[0]);
 			plugin.onCommand(sender, () -> name, name, new String[0]);
 			return;

@@ -89,10 +89,11 @@ public class main extends JavaPlugin implements Listener {
 						&& p.getShooter() instanceof Player )
 				{
 					Player player = (Player)event.getEntity();
-					// Once shot, the player leaves playerList with allow-flight still on, so their
+					// Once shot, the player leaves playerList and loses allow-flight, so their
 					// next /fly takes the enable branch.
 					playerList.remove((Player)event.getEntity());
 					player.setFlying(false);
+					player.setAllowFlight(false);
 					falling.add(player);
 					player.sendMessage("You got hit! GOING DOWN....");
 				}
