@@ -80,7 +80,7 @@ public class main extends JavaPlugin implements Listener {
 	public void onHitEvent( EntityDamageByEntityEvent event )
 	{
 		// Players who never used /fly, or have turned it off, are ignored.
-		if( event.getEntity() instanceof Player && playerList.contains((Player)event.getEntity())) {
+		if( event.getEntity() instanceof Player && playerList.contains(event.getEntity())) {
 			if ( event.getDamager() instanceof Projectile) {
 				Projectile p = (Projectile) event.getDamager();
 				// Only snowballs, eggs and arrows shot by a player count; a mob's arrow leaves
@@ -91,7 +91,7 @@ public class main extends JavaPlugin implements Listener {
 					Player player = (Player)event.getEntity();
 					// Once shot, the player leaves playerList and loses allow-flight, so their
 					// next /fly takes the enable branch.
-					playerList.remove((Player)event.getEntity());
+					playerList.remove(player);
 					player.setFlying(false);
 					player.setAllowFlight(false);
 					falling.add(player);
