@@ -45,10 +45,10 @@ public class main extends JavaPlugin implements Listener {
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		if(cmd.getName().equalsIgnoreCase("fly") && (sender instanceof Player)){
 			Player player = this.getServer().getPlayer(sender.getName());
-			// Allow-flight goes on before enableFly, since Bukkit rejects setFlying(true) for a
+			// Allow-flight goes on before toggleFly, since Bukkit rejects setFlying(true) for a
 			// player without it.
 			player.setAllowFlight(true);
-			enableFly(player);
+			toggleFly(player);
 			return true;
 		}else if(cmd.getName().equalsIgnoreCase("fly") && (!(sender instanceof Player))){
 			sender.sendMessage("This command can only be run by a player!");
@@ -59,7 +59,7 @@ public class main extends JavaPlugin implements Listener {
 	}
 
 	// Toggles flight for the player and tracks who is flying
-	public void enableFly(Player player){
+	public void toggleFly(Player player){
 		// Membership in playerList picks the direction, so a second /fly turns flight off.
 		if(playerList.contains(player)){
 			player.setFlying(false);
